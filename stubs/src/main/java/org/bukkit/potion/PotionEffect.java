@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.potion;
+
+public record PotionEffect(PotionEffectType type, int duration, int amplifier) {
+	public PotionEffectType getType() {
+		return type;
+	}
+}
