@@ -89,6 +89,6 @@ public class MorePvP extends JavaPlugin {
 				player.sendMessage(ChatColor.BLUE + "[MorePvP]" + ChatColor.AQUA + "You must input a valid term, see /MorePvP");			
 			}
 		}
-		return false;
+		return args.length <= 2;
 	}
 }

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -51,6 +50,7 @@ class MorePvPTest {
 		assertEquals(header + "[Alex] &9/MorePvP: &bLists all of the MorePvP commands\n"
 				+ "[Alex] &9/MorePvP Classes: &bLists all of the MorePvP classes\n"
 				+ "[Alex] &9/MorePvP Class <Class>: &bGives you the inputed class\n", run("Alex /MorePvP"));
+		assertEquals("Usage: /MorePvP\n", run("Alex /MorePvP Class Tank now"));
 	}
 
 	@Test
@@ -82,8 +82,7 @@ class MorePvPTest {
 	@Test
 	void consoleIsGivenNothing() throws Exception {
 		start(null);
-		assertEquals("", run("/MorePvP Class Archer", "/MorePvP"));
-		assertFalse(server.plugin.onCommand(server.console, new Command(), "MorePvP", new String[0]));
+		assertEquals("Usage: /MorePvP\n".repeat(2), run("/MorePvP Class Archer", "/MorePvP"));
 	}
 
 	@Test

@@ -65,9 +65,10 @@ public class Server {
 		if (words.length > at && words[at].startsWith("/")) {
 			CommandSender sender = at == 0 ? console : player(words[0]);
 			String label = words[at].substring(1);
-			if (description.getCommands().keySet().stream().anyMatch(label::equalsIgnoreCase))
-				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length));
-			else
+			if (description.getCommands().keySet().stream().anyMatch(label::equalsIgnoreCase)) {
+				if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length)))
+					out.println("Usage: /" + label);
+			} else
 				out.println("Unknown command: " + label);
 			return true;
 		}
